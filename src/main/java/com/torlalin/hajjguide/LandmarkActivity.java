@@ -1,6 +1,7 @@
 package com.torlalin.hajjguide;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -14,8 +15,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.torlalin.hajjguide.MapData.MapActivity;
 import com.torlalin.hajjguide.classes.Cities;
+import com.torlalin.hajjguide.helper.AppSP;
 
 import java.util.ArrayList;
 
@@ -94,6 +95,13 @@ public class LandmarkActivity extends BaseActivity {
 
         ArrayAdapter<String> fromAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, cities);
         fromAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        spFrom = (Spinner) findViewById(R.id.spFrom);
+        spFrom.setAdapter(fromAdapter);
+        spTo = (Spinner) findViewById(R.id.spTo);
+        spTo.setAdapter(fromAdapter);
+        btnSearch = (Button) findViewById(R.id.btnSearch);
+        btnSearch.setOnClickListener(this);
     }
 
     @Override
@@ -102,6 +110,18 @@ public class LandmarkActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btnLeft: {
                 onBackPressed();
+                break;
+            }
+            case R.id.btnSearch: {
+                String from = spFrom.getSelectedItem().toString();
+                String to = spTo.getSelectedItem().toString();
+                if (!validateCity(from, to)) {
+                    setLatLong(from, to);
+                    Intent intent = new Intent(context, MapActivity.class);
+                    intent.putExtra(AppSP.SOURCE_CITY, from);
+                    intent.putExtra(AppSP.DESTINATION_CITY, to);
+                    startActivity(intent);
+                }
                 break;
             }
         }

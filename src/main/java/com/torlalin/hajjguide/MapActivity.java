@@ -122,7 +122,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                 String mDesteLatitude = String.valueOf(mLatlong.get(1).latitude);
                 String mDesteLongitude = String.valueOf(mLatlong.get(1).longitude);
                 Log.i("TAG:here", "fetchDirections: okokokok");
-                client.get("http://maps.googleapis.com/maps/api/directions/json?" +
+                // The system property directions.url points the request at another directions service.
+                client.get(System.getProperty("directions.url", "http://maps.googleapis.com/maps/api/directions/") + "json?" +
                         "origin=" + mLatitude + "," + mLongitude +
                         "&destination=" + mDesteLatitude + "," + mDesteLongitude +
                         "&sensor=false&mode=driving", new AsyncHttpResponseHandler() {

@@ -1,5 +1,6 @@
 package com.torlalin.hajjguide;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
 
 /**
  * Home screen. Each button opens one feature screen, and the three RelativeLayout rows handle
@@ -79,6 +82,11 @@ public class MenuActivity extends BaseActivity {
 
         btnShare = (RelativeLayout) findViewById(R.id.btnShare);
         btnShare.setOnClickListener(this);
+
+        // Sharing a picture writes it to external storage, so the permission is asked for at start.
+        if (!chekc1) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
     }
 
     @Override

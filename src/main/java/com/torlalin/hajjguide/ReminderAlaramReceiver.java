@@ -29,7 +29,7 @@ public class ReminderAlaramReceiver extends BroadcastReceiver {
     public static PendingIntent pendingIntentReminder;
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Built before rescheduling. "reminderId" is not changed in this method.
+        // Built before rescheduling, which then stores the id of the reminder it schedules.
         generateNotification(context);
         DB_Queries db = new DB_Queries(context);
         ArrayList<Reminders> remindersArray = db.getRemindersFromDB();
@@ -38,6 +38,7 @@ public class ReminderAlaramReceiver extends BroadcastReceiver {
             if(item.getTime() > currentTime){
                 long recentReminderTime = item.getTime();
                 setNextReminder(recentReminderTime,context);
+                AppSP.getInstance(context).savePreferences("reminderId", item.getReminderID());
                 break;
             }
         }

@@ -30,8 +30,8 @@ public class ScheduleOfHajjStepsActivity extends BaseActivity {
      * entry in all four. Index 8 reuses step7_img, the same drawable as index 6.
      */
     private int[] arrayOfImages = {R.drawable.ihram_img, R.drawable.step2_img, R.drawable.step3_img, R.drawable.step4_img, R.drawable.step5_img, R.drawable.step6_img, R.drawable.step7_img, R.drawable.step8_img, R.drawable.step7_img};
-    private String[] arrayOfHeadings = {"Ihram", "Performing the Welcome Tawaf and Sa'y", "Going to Mina from Mecca (Makkah)", "Going to Arafat from Mina", "Going to Muzdailfah from Arafat", "Proceeding to Mina from Muzdalifah", "Tawaf al-Ifadha in the Holy City of Mecca (Makkah)", "Returning to Mina from Mecca (Makkah)", "Farewell Tawaf in the Holy City of Mecca (Makkah)"};
-    private String[] arrayOfSteps = {"Step 1", "Step 2", "Step 3", "Step 4", "Step 5", "Step 6", "Step 7", "Step 8", "Step 9"};
+    static final String[] arrayOfHeadings = {"Ihram", "Performing the Welcome Tawaf and Sa'y", "Going to Mina from Mecca (Makkah)", "Going to Arafat from Mina", "Going to Muzdailfah from Arafat", "Proceeding to Mina from Muzdalifah", "Tawaf al-Ifadha in the Holy City of Mecca (Makkah)", "Returning to Mina from Mecca (Makkah)", "Farewell Tawaf in the Holy City of Mecca (Makkah)"};
+    static final String[] arrayOfSteps = {"Step 1", "Step 2", "Step 3", "Step 4", "Step 5", "Step 6", "Step 7", "Step 8", "Step 9"};
 
     /**
      * Each entry is an HTML fragment, using <br/> for breaks, <b> for bold and &#8226; for a

@@ -6,7 +6,8 @@ public class FetchUrl {
 
     /**
      * Builds a Directions JSON request as origin=lat,lng&destination=lat,lng&sensor=false&key=K.
-     * The coordinates are printed by Double.toString, e.g. 21.4225,39.8262.
+     * The coordinates are printed by Double.toString, e.g. 21.4225,39.8262. The system property
+     * directions.url replaces the service's address.
      */
     public static String getUrl(LatLng origin, LatLng dest, String API_KEY) {
 
@@ -27,7 +28,7 @@ public class FetchUrl {
         String output = "json";
 
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters + "&key=" + API_KEY;
+        String url = System.getProperty("directions.url", "https://maps.googleapis.com/maps/api/directions/") + output + "?" + parameters + "&key=" + API_KEY;
         return url;
     }
 }

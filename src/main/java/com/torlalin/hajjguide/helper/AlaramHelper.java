@@ -56,7 +56,7 @@ public class AlaramHelper {
 		Date date = new Date();
 		String todayDateString = simpleDateFormat.format(date);
 		 
-	    // Fajar is read as AM and the others as PM, e.g. "1:30" PM becomes 13:30 on today's date.
+	    // The times are 24-hour H:mm, e.g. "15:40" becomes 15:40 on today's date.
 	    fajarTimeToTrigger = getTime(todayDateString, fjarTime, "AM");
 	    zuharTimeToTrigger = getTime(todayDateString, zuharTime, "PM");
 	    asarTimeToTrigger = getTime(todayDateString, asarTime, "PM");
@@ -154,8 +154,8 @@ public class AlaramHelper {
 	}
 	
 	/**
-	 * Only "mak" and "mad" set the times. Any other value, including "" when nothing is saved,
-	 * leaves the fields unchanged.
+	 * "mad" sets Madina's times. Any other value, including "" when nothing is saved, sets
+	 * Makkah's, the city the prayer screen shows then.
 	 */
 	public void setNamazTimes(Context context) {
 		//open user settings
@@ -163,34 +163,33 @@ public class AlaramHelper {
 		//find his selected city name 
 		String cityName = sp.readString(AppSP.DEFAULT_CITY_NAME);
 		//find namaz time for that city
-		if(cityName.compareTo("mak")==0) {
-			// Only the first four characters are kept, so times are expected as h:mm, e.g. "4:35".
-			fjarTime = context.getResources().getString(R.string.makkah_fajar).substring(0, 4).toString();
-			zuharTime = context.getResources().getString(R.string.makkah_zuhar).substring(0, 4).toString();
-			asarTime = context.getResources().getString(R.string.makkah_asar).substring(0, 4).toString();
-			mughribTime = context.getResources().getString(R.string.makkah_mughrib).substring(0, 4).toString();
-			ishaTime = context.getResources().getString(R.string.makkah_isha).substring(0, 4).toString();
+		if(cityName.compareTo("mad")!=0) {
+			fjarTime = context.getResources().getString(R.string.makkah_fajar);
+			zuharTime = context.getResources().getString(R.string.makkah_zuhar);
+			asarTime = context.getResources().getString(R.string.makkah_asar);
+			mughribTime = context.getResources().getString(R.string.makkah_mughrib);
+			ishaTime = context.getResources().getString(R.string.makkah_isha);
 		}
-		else if(cityName.compareTo("mad")==0) {
-			fjarTime = context.getResources().getString(R.string.madina_fajar).substring(0, 4).toString();
-			zuharTime = context.getResources().getString(R.string.madina_zuhar).substring(0, 4).toString();
-			asarTime = context.getResources().getString(R.string.madina_asar).substring(0, 4).toString();
-			mughribTime = context.getResources().getString(R.string.madina_mughrib).substring(0, 4).toString();
-			ishaTime = context.getResources().getString(R.string.madina_isha).substring(0, 4).toString();
+		else {
+			fjarTime = context.getResources().getString(R.string.madina_fajar);
+			zuharTime = context.getResources().getString(R.string.madina_zuhar);
+			asarTime = context.getResources().getString(R.string.madina_asar);
+			mughribTime = context.getResources().getString(R.string.madina_mughrib);
+			ishaTime = context.getResources().getString(R.string.madina_isha);
 		}
 	}
 	
 	
 	
-	//get time according to date, time and AM/PM marker, e.g(10/28/2015 12:45 PM)
+	//get time according to date and 24-hour time, e.g(10/28/2015 13:30); the AM/PM marker is not used
     public static long getTime(String date, String strTime, String timeZone) {
-        // Example: ("10/28/2015", "1:30", "PM") becomes "10/28/2015 13:30:00", read in the default
+        // Example: ("10/28/2015", "13:30", "PM") becomes "10/28/2015 13:30:00", read in the default
         // time zone. If parsing fails, the calendar keeps the current time.
         Calendar calendar = new GregorianCalendar();
-        String timeWithZone = date + " " + strTime + " " + timeZone;
+        String timeWithZone = date + " " + strTime;
         SimpleDateFormat format = new SimpleDateFormat("M/d/yyyy HH:mm:ss");
         try {
-            calendar.setTime(format.parse(getFormatedDate(timeWithZone, "M/d/yyyy hh:mm a", "M/d/yyyy HH:mm:ss")));
+            calendar.setTime(format.parse(getFormatedDate(timeWithZone, "M/d/yyyy H:mm", "M/d/yyyy HH:mm:ss")));
         } catch (ParseException e) {
             e.printStackTrace();
         }

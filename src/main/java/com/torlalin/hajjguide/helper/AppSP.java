@@ -24,6 +24,9 @@ public class AppSP {
 	public static final String IS_AZAN = "isAzan";
 	public static final String REMINDER_ID = "reminderId";
 	public static final String DEFAULT_CITY_NAME = "defaultCityName";
+	public static final String PROFILE_NAME = "profileName";
+	public static final String PROFILE_PASSPORT = "profilePassport";
+	public static final String PROFILE_EMERGENCY_CONTACT = "profileEmergencyContact";
 	
 	public static final String FAJAR_ALARAM_KEY = "fajarAlaramKey";
 	public static final String ZUHAR_ALARAM_KEY = "zuharAlaramKey";

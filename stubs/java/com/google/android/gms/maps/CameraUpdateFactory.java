@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Maps SDK, which no registry here serves: only the members this app
+ * calls. It renders no map; GoogleMap logs what it is given under the tag "GoogleMap".
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

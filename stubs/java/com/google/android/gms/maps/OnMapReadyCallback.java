@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Maps SDK, which no registry here serves: only the members this app
+ * calls. It renders no map; GoogleMap logs what it is given under the tag "GoogleMap".
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Maps SDK, which no registry here serves: only the members this app
+ * calls. It renders no map; GoogleMap logs what it is given under the tag "GoogleMap".
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
