@@ -73,7 +73,8 @@ public class DirectionsServer {
 
     private static String location(double[] from, double[] to, int step) {
         double f = (double) step / STEPS;
-        return "{\"lat\":" + (from[0] + (to[0] - from[0]) * f) + ",\"lng\":" + (from[1] + (to[1] - from[1]) * f) + "}";
+        double[] at = step == STEPS ? to : new double[]{from[0] + (to[0] - from[0]) * f, from[1] + (to[1] - from[1]) * f};
+        return "{\"lat\":" + at[0] + ",\"lng\":" + at[1] + "}";
     }
 
     public static void main(String[] args) throws IOException {

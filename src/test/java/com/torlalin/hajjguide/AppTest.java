@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torlalin.hajjguide.helper.AppSP;
 
@@ -16,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts screens as the app joins them and clears the app's static state between tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,30 @@ public abstract class AppTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible TextViews under view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> shown = new ArrayList<>();
+        collectText(view, shown);
+        return shown;
+    }
+
+    private static void collectText(View view, List<String> shown) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            shown.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+
+    static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString();
     }
 }

@@ -41,4 +41,19 @@ public class HomeTest extends AppTest {
         Intent mail = started(menu);
         assertTrue(mail.getDataString().startsWith("mailto:?subject=Comments and Suggestions"));
     }
+
+    @Test
+    public void infoScreenLinksAndShare() {
+        InfoActivity info = start(InfoActivity.class);
+        info.findViewById(R.id.btnShareTwitter).performClick();
+        assertEquals("https://twitter.com/ExampleAccount/", started(info).getDataString());
+        info.findViewById(R.id.btnSharefb).performClick();
+        assertEquals("https://www.facebook.com/ExamplePage/", started(info).getDataString());
+        info.findViewById(R.id.btnSuaveLogo).performClick();
+        assertEquals("http://www.vendor.example/", started(info).getDataString());
+
+        info.findViewById(R.id.btnShareIntent).performClick();
+        Intent send = started(info).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Check this App. Hajj Guide link. ", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
 }

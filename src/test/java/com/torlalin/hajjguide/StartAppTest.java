@@ -9,8 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,8 +36,7 @@ public class StartAppTest extends AppTest {
         Class<? extends Activity> screen = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity home = start(screen, launch.setClassName(RuntimeEnvironment.getApplication(), screen.getName()));
 
-        List<String> shown = new ArrayList<>();
-        collectText(home.getWindow().getDecorView(), shown);
+        List<String> shown = texts(home.getWindow().getDecorView());
         System.out.println("Home screen: " + String.join(" | ", shown));
         assertTrue(shown.contains("Hajj Guide"));
         assertTrue(shown.contains("Steps of Hajj"));
@@ -54,19 +50,5 @@ public class StartAppTest extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-    }
-
-    private static void collectText(View view, List<String> shown) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            shown.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectText(((ViewGroup) view).getChildAt(i), shown);
-            }
-        }
     }
 }
