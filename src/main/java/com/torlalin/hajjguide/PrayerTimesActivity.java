@@ -165,8 +165,9 @@ public class PrayerTimesActivity extends BaseActivity {
         // "mad" shows Madina and "mak" shows Makkah. Any other value, including "", shows Makkah
         // with the box unchecked and check left at 0.
         if(city.compareTo("mad") == 0){
-            chkDefaultCity.setChecked(true);
+            // check is set first, so the listener that setChecked runs saves Madina, not Makkah.
             check = 1;
+            chkDefaultCity.setChecked(true);
             btnPryerMakkah.setBackgroundResource(R.drawable.l_b_white);
             btnPryerMakkah.setTextColor(getResources().getColor(R.color.black));
             btnPryerMadina.setBackgroundResource(R.drawable.r_b_blue);
