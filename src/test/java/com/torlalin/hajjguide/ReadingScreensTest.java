@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -165,7 +166,13 @@ public class ReadingScreensTest extends AppTest {
         ((ListView) denied.findViewById(R.id.lvHajjIn)).getChildAt(0).findViewById(R.id.btnShare).performClick();
         assertNull(started(denied));
 
+        // The home screen asks for the permission at start; the grant is what sharing waits for.
+        MenuActivity home = start(MenuActivity.class);
+        String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(BaseActivity.chekc1);
         HajjInActivity granted = start(HajjInActivity.class, quran());
         ((ListView) granted.findViewById(R.id.lvHajjIn)).getChildAt(0).findViewById(R.id.btnShare).performClick();
         Intent send = started(granted).getParcelableExtra(Intent.EXTRA_INTENT);
