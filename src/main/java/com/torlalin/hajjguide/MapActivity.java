@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -138,8 +139,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                             String sLongitude = mLongitude;
 
                             // The path starts at the origin, then adds the start_location of every
-                            // step in every leg of the first route; step end points are not added.
-                            // For example, one leg with 3 steps gives 4 points.
+                            // step in every leg of the first route, and the end_location of each
+                            // leg's last step. For example, one leg with 3 steps gives 5 points.
                             latlong.add(new LatLng(Double.valueOf(sLatitude), Double.valueOf(sLongitude)));
 
 
@@ -164,6 +165,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                                     double lng = start_location.getDouble("lng");
 
                                     latlong.add(new LatLng(lat, lng));
+                                    if (j == steps.length() - 1) {
+                                        JSONObject end_location = step.getJSONObject("end_location");
+                                        latlong.add(new LatLng(end_location.getDouble("lat"), end_location.getDouble("lng")));
+                                    }
                                 }
 
                             }
@@ -179,13 +184,15 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onFailure(e, response);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable error, String content) {
                         super.onFailure(error, content);
-
+                        dialog.cancel();
+                        Toast.makeText(context, "Unable to fetch directions", Toast.LENGTH_LONG).show();
                     }
                 });
             }

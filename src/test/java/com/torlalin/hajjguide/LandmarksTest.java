@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,11 +72,39 @@ public class LandmarksTest extends AppTest {
         assertEquals("Mecca to Mina", title(map));
         List<String> log = mapLog();
         assertTrue(log.toString(), log.contains("marker Mecca at lat/lng: (21.426666,39.826111)"));
-        // The end marker stands on the route's last point, the start of its last step.
-        assertTrue(log.toString(), log.contains("marker Mina at lat/lng: (21.416666250000002,39.87652525)"));
+        // The end marker stands on the destination, where the last step ends.
+        assertTrue(log.toString(), log.contains("marker Mina at lat/lng: (21.413333,39.89333)"));
         String polyline = log.stream().filter(line -> line.startsWith("polyline")).findFirst().get();
-        // The origin, then the start of each of the stand-in's four steps.
-        assertTrue(polyline, polyline.startsWith("polyline of 5 points [lat/lng: (21.426666,39.826111), lat/lng: (21.426666,39.826111), "));
+        // The origin, then the start of each of the stand-in's four steps and the end of the last.
+        assertTrue(polyline, polyline.startsWith("polyline of 6 points [lat/lng: (21.426666,39.826111), lat/lng: (21.426666,39.826111), "));
+        assertTrue(polyline, polyline.endsWith(", lat/lng: (21.413333,39.89333)]"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedOrEmptyRouteAnswerClosesTheDialogAndSaysSo() throws Exception {
+        server.createContext("/down/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        server.createContext("/empty/", exchange -> {
+            byte[] body = "{\"status\":\"ZERO_RESULTS\",\"routes\":[]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        for (String path : new String[]{"/down/", "/empty/"}) {
+            System.setProperty("directions.url", "http://127.0.0.1:" + server.getAddress().getPort() + path);
+            ShadowToast.reset();
+            LandmarkActivity landmarks = choose(1, 2);
+            follow(landmarks, landmarks.findViewById(R.id.btnSearch), MapActivity.class);
+            for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertEquals(path, "Unable to fetch directions", ShadowToast.getTextOfLatestToast());
+            assertFalse(path, ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
