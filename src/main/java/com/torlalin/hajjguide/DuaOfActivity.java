@@ -151,7 +151,7 @@ public class DuaOfActivity extends BaseActivity {
 				R.drawable.dua_talbiyah,
 				"",
 				"<b>English:</b> <br/><br/>Labbayk Allahumma Labbayk, Labbayka La Shareekalaka Labbayk, Innal Hamda Wanne’mata Lakawal Mulk, Laa Shareekalak",
-				"<b>Translation:</b><br/><br/>O Allah! I am making an intention of Sa’ee between Safa & Marwah; make it easy for me and accept it from me."));
+				"<b>Translation:</b><br/><br/>Here I am, O Allah, here I am. Here I am, You have no partner, here I am. Verily all praise and blessings are Yours, and the dominion. You have no partner."));
 
 		List<HajjIn> firstRound = new ArrayList<HajjIn>();
 		// Rounds 1, 4 and 5 open with an image-only entry followed by the entry carrying the text.

@@ -128,6 +128,12 @@ public class ReadingScreensTest extends AppTest {
         idle();
         assertFalse(list.isGroupExpanded(11));
         assertEquals("Leaving from Home", title(duas));
+
+        list.expandGroup(1);
+        idle();
+        shown = String.join("\n", texts(list));
+        assertTrue(shown, shown.contains("Here I am, O Allah, here I am."));
+        assertFalse(shown, shown.contains("intention of Sa’ee"));
     }
 
     @Test
