@@ -1,6 +1,7 @@
 package com.torlalin.hajjguide;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+
+import com.torlalin.hajjguide.helper.HelperMethods;
 
 /**
  * Home screen. Each button opens one feature screen, and the three RelativeLayout rows handle
@@ -174,7 +177,11 @@ public class MenuActivity extends BaseActivity {
                 }
 
             }
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                HelperMethods.showToast(context, "No app found to open this");
+            }
         }
     }
 }

@@ -2,11 +2,13 @@ package com.torlalin.hajjguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
 
@@ -40,6 +42,11 @@ public class HomeTest extends AppTest {
         menu.findViewById(R.id.btnFeedBack).performClick();
         Intent mail = started(menu);
         assertTrue(mail.getDataString().startsWith("mailto:?subject=Comments and Suggestions"));
+
+        // A device with no store app: the tap is answered, not a crash.
+        shadowOf(menu.getApplication()).checkActivities(true);
+        menu.findViewById(R.id.btnRateReview).performClick();
+        assertEquals("No app found to open this", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
