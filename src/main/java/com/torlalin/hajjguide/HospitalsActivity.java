@@ -105,15 +105,13 @@ public class HospitalsActivity extends BaseActivity {
         mecca.add("<b>Red Crescent # 7</b><br/>Road No 6, Mecca 24256, Saudi Arabia");
         mecca.add("<b>Security Forces Hospital</b><br/>At Taif Rd, Mecca 24251, Saudi Arabia");
         mecca.add("<b>المستشفى الأهلي السعودي</b><br/>Al Aziziyah, Mecca 24243, Saudi Arabia");
-        mecca.add("<b>بئر ذي طوى</b><br/>Omar Ibn Abdulaziz, Jarwal, Mecca 24231, Saudi Arabia.");
         mecca.add("<b>بئر ذي طوى</b><br/>Omar Ibn Abdulaziz, Jarwal, Mecca 24231, Saudi Arabia");
         mecca.add("<b>مجمع الأثير لطب الاسنان</b><br/>Al Buhayrat, Mecca 24227, Saudi Arabia<br/>Phone: 966 12 521 4999");
         mecca.add("<b>مركز الرعاية الصحية الأولية بالزهراء</b><br/>Az Zahra, Mecca 24221, Saudi Arabia");
         mecca.add("<b>مركز الرعاية الصحية الأولية بالنزهة</b><br/>Ash Shaikh Abdullah Al Khalifi, An Nuzhah, Mecca 24227, Saudi Arabia.");
         mecca.add("<b>مركز الرعاية الصحية الأولية بجرول</b><br/>Al Bibyan, Mecca 24231, Saudi Arabia.");
         mecca.add("<b>مركز صحي 23</b><br/>Mina, مشعر منى، Mecca 24247, Saudi Arabia");
-        mecca.add("<b>مركز مكة الطبي</b><br/>Mecca 24412, Saudi Arabia</br>Phone: 966 2 522 2222");
-        mecca.add("<b>مستشفى الرفيع</b><br/>Al Mahabbah, Mecca 24227, Saudi Arabia.");
+        mecca.add("<b>مركز مكة الطبي</b><br/>Mecca 24412, Saudi Arabia<br/>Phone: 966 2 522 2222");
         mecca.add("<b>مستشفى الرفيع</b><br/>Al Mahabbah, Mecca 24227, Saudi Arabia");
         mecca.add("<b>مستشفى السلام</b><br/>As Sail Rd, Mecca 24238, Saudi Arabia");
         mecca.add("<b>مستشفى الملك عبدالعزيز- الصحة النفسية</b><br/>Mecca 24211, Saudi Arabia");
@@ -140,11 +138,9 @@ public class HospitalsActivity extends BaseActivity {
         madina.add("<b>Mowasat Hospital and Moghrabi Center</b><br/>Airport Rd, Medina 42366, Saudi Arabia");
         madina.add("<b>Ohud hospital</b><br/>As Salam, Medina 42354, Saudi Arabia");
         madina.add("<b>Prince Sultan Hospital</b><br/>Ad Difa, Medina Saudi Arabia");
-        madina.add("<b>Prince Sultan Hospital</b><br/>Ad Difa, Medina Saudi Arabia");
         madina.add("<b>Radiology Dept. Madina, SGH</b><br/>Universities Road, Saudi German Hospital Madina قسم الأشعة مستشفى السعودى الألمانى بالمدينة المنورة, Medina Saudi Arabia<br/>Phone: 966 4 840 6000");
         madina.add("<b>Saudi German Hospital</b><br/>Medina Saudi Arabia <br/>Phone: 966 14 840 6000");
         madina.add("<b>Shifa Taibah Polyclinic</b><br/>Prince Abdulmajeed Ibn Abdulaziz, Ash Shuraybat, Medina 42316, Saudi Arabia <br/>Phone: 966 14 844 5858");
-        madina.add("<b>الجمعية السعودية الخيرية لمكافحة السرطان بالمدينةالمنورة- مركز طيبة للكشف المبكر</b><br/>المنورة المنورة - شارع أبو بكر الصديق ( سلطانة سابقاً )، خلف أسواق الدخيل بلازا، المدينة المنورة Saudi Arabia <br/>Phone: 966 55 223 3825");
         madina.add("<b>الجمعية السعودية الخيرية لمكافحة السرطان بالمدينةالمنورة- مركز طيبة للكشف المبكر</b><br/>المنورة المنورة - شارع أبو بكر الصديق ( سلطانة سابقاً )، خلف أسواق الدخيل بلازا، المدينة المنورة Saudi Arabia <br/>Phone: 966 55 223 3825");
         madina.add("<b>المستشفى التخصصي</b><br/>عبدالحميد بن ابي اويس، Mahzur, Medina 42319, Saudi Arabia");
         madina.add("<b>الوحدة الصحية المدرسية</b><br/>Al Aridh, Medina 42313, Saudi Arabia");
@@ -154,8 +150,7 @@ public class HospitalsActivity extends BaseActivity {
         madina.add("<b>مجمع الفجر الطبي</b><br/>ابو بكر الصديق، بئر عثمان، المدينة المنورة Saudi Arabia <br/>Phone: 966 14 846 7890");
         madina.add("<b>مركز صحي</b><br/>Al Khalidiyyah, Medina 42317, Saudi Arabia");
         madina.add("<b>مركز صحي الحرة الغربية</b><br/>Al Usayfirin, Medina 42315, Saudi Arabia");
-        madina.add("<b>مركز صحي الخالدية</b><br/>");
-        madina.add("<b></b><br/>Al Khalidiyyah, Medina 42317, Saudi Arabia");
+        madina.add("<b>مركز صحي الخالدية</b><br/>Al Khalidiyyah, Medina 42317, Saudi Arabia");
         madina.add("<b>مركز صحي الخضر</b><br/>Medina 42315, Saudi Arabia");
         madina.add("<b>مركز صحي الدعيثه</b><br/>العزيزية، المدينة المنورة 42377, Saudi Arabia");
         madina.add("<b>مركز صحي الراغية</b><br/>Al Madinah Province Saudi Arabia");
@@ -163,7 +158,6 @@ public class HospitalsActivity extends BaseActivity {
         madina.add("<b>مركز صحي القبلتين</b><br/>Al Jamiah, Medina 42351, Saudi Arabia");
         madina.add("<b>مركز طيبة الخيري لعلاج الكلى</b><br/>شارع زئيرة الرومية، شارع سلطانة، المدينة المنورة Saudi Arabia");
         madina.add("<b>مركز وقاية الطبي</b><br/>Amru Bin Shu Ayb, Al Qaswa, Medina 42391, Saudi Arabia");
-        madina.add("<b>مستشفى الأمير محمد بن عبدالعزيز</b><br/>Medina Saudi Arabia");
         madina.add("<b>مستشفى الأمير محمد بن عبدالعزيز</b><br/>Medina Saudi Arabia");
         madina.add("<b>مستشفى الرحمة</b><br/>Al Jumuah, Medina 42316, Saudi Arabia");
         madina.add("<b>مستشفى الزهراء</b><br/>15, Medina 42316, Saudi Arabia");

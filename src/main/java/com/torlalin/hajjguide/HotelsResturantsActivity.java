@@ -657,7 +657,7 @@ public class HotelsResturantsActivity extends BaseActivity {
                         "<br/>Phone: 966 4 835 3000");
         hotelsMedina.add
                 ("<b>Shaza Al Madina Hotel</b>" +
-                        "King Fahad Road, 2943 أبي عبيدة بن الجراح، The Central Area, Building No# 2943, Medina 42311, Saudi Arabia" +
+                        "<br/>King Fahad Road, 2943 أبي عبيدة بن الجراح، The Central Area, Building No# 2943, Medina 42311, Saudi Arabia" +
                         "<br/>Phone: 966 14 829 0001");
         hotelsMedina.add
                 ("<b>Sofaraa Al Huda Hotel</b>" +

@@ -89,8 +89,6 @@ public class ShopsMarketsActivity extends BaseActivity
 	    makkahMall.add("<b>Souq Al Hijaz</b><br/>An Nuzhah, Mecca 24227, Saudi Arabia");   
 	    makkahMall.add("<b>Supermarket Almustahlik</b><br/>Mecca 24224, Saudi Arabia");
 	    makkahMall.add("<b>أسواق البحيرات التجاري</b><br/>Mecca 24227, Saudi Arabia");
-	    makkahMall.add("<b>Andalus Mall</b><br/>Prince Majid Rd, Al Fay'ha, Jeddah Saudi Arabia <br/>Phone: 966 12 630 4444"); 
-	    makkahMall.add("<b>Aziz Mall</b><br/>Al Imam Ash Shafi, Prince Majid Rd, Al Faisaliyah District, Jeddah Saudi Arabia <br/>Phone: 966 12 616 2222"); 
 	    makkahMall.add("<b>باوارث بلازا للتسوق</b><br/>Al Aziziyah, Mecca 24242, Saudi Arabia"); 
 	    makkahMall.add("<b>دانا سنتر</b><br/>Ibrahim Al Juffali, Mecca 24372, Saudi Arabia"); 
 	    makkahMall.add("<b>سوق الازهر</b><br/>Mecca 24227, Saudi Arabia"); 
@@ -133,8 +131,7 @@ public class ShopsMarketsActivity extends BaseActivity
 	    madinaMall.add("<b>الهرم</b><br/>Medina 42371, Saudi Arabia");   
 	    madinaMall.add("<b>باقدو</b><br/>Unnamed Rd 42518 المملكة العربية السعودية Saudi Arabia");   
 	    madinaMall.add("<b>بقاله راما</b><br/>معاذ بن الحارث الخزرجي، ابو بريقاء، المدينة المنورة 42393, Saudi Arabia");   
-	    madinaMall.add("<b>تموينات المدينة</b><br/>");   
-	    madinaMall.add("<b></b><br/>Ar Rayah, Medina 42312, Saudi Arabia");   
+	    madinaMall.add("<b>تموينات المدينة</b><br/>Ar Rayah, Medina 42312, Saudi Arabia");   
 	    madinaMall.add("<b>ثلاجة بن خليوي</b><br/>Al Khalidiyyah, Medina 42317, Saudi Arabia");   
 	    madinaMall.add("<b>روابي قباء التجاري</b><br/>Prince Abdulmajeed Rd, Al Jumuah, Medina 42316, Saudi Arabia");   
 	    madinaMall.add("<b>روتانا مول</b><br/>Medina 42317, Saudi Arabia");   
@@ -148,9 +145,7 @@ public class ShopsMarketsActivity extends BaseActivity
 	    madinaMall.add("<b>عالم التطريز النسائي</b><br/>Al Wabra, Medina 42371, Saudi Arabia <br/>Phone: 966 59 923 0094");   
 	    madinaMall.add("<b>قرطاسية الفاروق</b><br/>Medina 42315, Saudi Arabia");   
 	    madinaMall.add("<b>قمة الشرق الاوسط</b><br/>شارع سلطانة، المدينة المنورة Saudi Arabia");   
-	    madinaMall.add("<b>قمة الشرق الاوسط</b><br/>شارع سلطانة، المدينة المنورة Saudi Arabia");   
 	    madinaMall.add("<b>متجر هونج كونج</b><br/>الحكم بن متعب، الدفاع، المدينة المنورة Saudi Arabia <br/>Phone: 966 50 376 6118");   
-	    madinaMall.add("<b>مجمع القارات</b><br/>Uthman Ibn Affan Rd, Medina 42312, Saudi Arabia");   
 	    madinaMall.add("<b>مجمع القارات</b><br/>Uthman Ibn Affan Rd, Medina 42312, Saudi Arabia");   
 	    madinaMall.add("<b>مجمع النور</b><br/>King Abdullah Branch Rd, Medina Saudi Arabia");   
 	    madinaMall.add("<b>مجمع بركات التجاري</b><br/>Medina Saudi Arabia");   
@@ -162,7 +157,6 @@ public class ShopsMarketsActivity extends BaseActivity
 	    madinaMall.add("<b>مركز المجيدي السكني والتجاري</b><br/>ممر مشاة، الحرم، المدينة المنورة 42311, Saudi Arabia <br/>Phone: 966 4 837 5555");   
 	    madinaMall.add("<b>مركز تجاري</b><br/>غسان بن قيس الأسدي، Al Jumuah, Medina 42316, Saudi Arabia");   
 	    madinaMall.add("<b>مركز فهد للتسويق</b><br/>حي الوبرة، الوبرة، المدينة المنورة 42371, Saudi Arabia");   
-	    madinaMall.add("<b></b><br/>حي الوبرة، الوبرة، المدينة المنورة 42371, Saudi Arabia");   
 	    madinaMall.add("<b>مركز مشاري للتسويق</b><br/>Medina Saudi Arabia");   
 	    madinaMall.add("<b>مركز و مخباز ريماز</b><br/>Alemam Albukhari, Medina 42374, Saudi Arabia");   
 	    madinaMall.add("<b>مزايا غير</b><br/>Alemam Albukhari, Medina 42374, Saudi Arabia");   
