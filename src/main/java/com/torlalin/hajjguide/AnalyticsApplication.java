@@ -10,5 +10,6 @@ public class AnalyticsApplication extends Application {
 
     @Override
     protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
     }
 }

@@ -141,13 +141,15 @@ public class GalleryImageActivity extends BaseActivity {
         }
     }
 
-    private void setWal(int position) {
+    private boolean setWal(int position) {
         WallpaperManager wpm = WallpaperManager.getInstance(context);
         try {
-            // If an IOException occurs, only the stack trace is printed. The caller is not told.
+            // On an IOException the stack trace is printed and the caller gets false.
             wpm.setResource(galleryBigImages[position]);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -223,11 +225,12 @@ public class GalleryImageActivity extends BaseActivity {
                 myPager.setCurrentItem(getItem(-1), true);
                 break;
             case R.id.tvWallpaper:
-                setWal(myPager.getCurrentItem());
-                // This toast is shown whether or not setWal succeeded.
-                Toast toast = Toast.makeText(context, "Wallpaper is set!", Toast.LENGTH_SHORT);
-                toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.show();
+                // This toast is shown only when setWal succeeded.
+                if (setWal(myPager.getCurrentItem())) {
+                    Toast toast = Toast.makeText(context, "Wallpaper is set!", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+                }
                 break;
         }
     }

@@ -90,9 +90,7 @@ public class ReminderActivity extends BaseActivity {
                 myCalendar.set(Calendar.YEAR, year);
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                // The label to update is handed over through AppSP.textViewDate, which the click
-                // handler sets just before showing the picker.
-                updateLabelDate(AppSP.textViewDate);
+                updateLabelDate(tvDate);
             }
         };
         TimePickerDialog.OnTimeSetListener writterTime = new TimePickerDialog.OnTimeSetListener() {
@@ -100,19 +98,17 @@ public class ReminderActivity extends BaseActivity {
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 myCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 myCalendar.set(Calendar.MINUTE, minute);
-                updateLabelTime(AppSP.textViewTime);
+                updateLabelTime(tvTime);
             }
         };
 
         tvDate.setOnClickListener(v -> {
-            AppSP.textViewDate = tvDate;
             new DatePickerDialog(context, writterDate,
                     myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                     myCalendar.get(Calendar.DAY_OF_MONTH)).show();
         });
 
         tvTime.setOnClickListener(v -> {
-            AppSP.textViewTime = tvTime;
             new TimePickerDialog(context, writterTime,
                     myCalendar.get(Calendar.HOUR_OF_DAY),
                     myCalendar.get(Calendar.MINUTE),false).show();

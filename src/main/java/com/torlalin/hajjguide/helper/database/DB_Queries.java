@@ -95,11 +95,12 @@ public class DB_Queries {
 		createDatabase();
 		open();
 		ArrayList<Reminders> arrayList = new ArrayList<Reminders>();
+		Cursor c = null;
 		try {
 		    
 			// Rows come back oldest dateTime first.
 			String qry = "Select * from reminder" + " ORDER BY dateTime asc";
-			final Cursor c = mDb.rawQuery(qry, null);
+			c = mDb.rawQuery(qry, null);
 			
 			if (c != null) {
 				// getColumnIndex returns -1 for a missing column. The read then throws, and the
@@ -125,6 +126,9 @@ public class DB_Queries {
 			}
 		} catch (Exception mSQLException) {
 			Log.e(TAG, " getEventFromDB,," + mSQLException.toString());
+		}
+		if (c != null) {
+			c.close();
 		}
 		close();
 		return arrayList;
