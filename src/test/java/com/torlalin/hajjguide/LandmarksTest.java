@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import directions.DirectionsServer;
@@ -40,17 +41,22 @@ public class LandmarksTest extends AppTest {
         System.clearProperty("directions.url");
     }
 
+    /** Runs the main looper until done holds, for five seconds at most, while the answer comes in. */
+    private static void awaitAnswer(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
     /** What the map stand-in was given, once a polyline has come. */
     private static List<String> mapLog() throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            List<String> log = ShadowLog.getLogsForTag("GoogleMap").stream().map(item -> item.msg).collect(Collectors.toList());
-            if (log.stream().anyMatch(line -> line.startsWith("polyline"))) {
-                return log;
-            }
-            Thread.sleep(20);
+        awaitAnswer(() -> ShadowLog.getLogsForTag("GoogleMap").stream().anyMatch(item -> item.msg.startsWith("polyline")));
+        List<String> log = ShadowLog.getLogsForTag("GoogleMap").stream().map(item -> item.msg).collect(Collectors.toList());
+        if (log.stream().noneMatch(line -> line.startsWith("polyline"))) {
+            throw new AssertionError("no route drawn: " + log);
         }
-        throw new AssertionError("no route drawn: " + ShadowLog.getLogsForTag("GoogleMap"));
+        return log;
     }
 
     private static LandmarkActivity choose(int from, int to) {
@@ -98,10 +104,7 @@ public class LandmarksTest extends AppTest {
             ShadowToast.reset();
             LandmarkActivity landmarks = choose(1, 2);
             follow(landmarks, landmarks.findViewById(R.id.btnSearch), MapActivity.class);
-            for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                Thread.sleep(20);
-                idle();
-            }
+            awaitAnswer(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(path, "Unable to fetch directions", ShadowToast.getTextOfLatestToast());
             assertFalse(path, ShadowDialog.getLatestDialog().isShowing());
         }
