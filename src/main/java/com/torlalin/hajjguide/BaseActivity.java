@@ -38,7 +38,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     /**
      * Whether the app holds WRITE_EXTERNAL_STORAGE, which sharing a picture needs.
      */
-    public static boolean chekc1;
+    public static boolean hasStoragePermission;
 
     /**
      * The screen in front, which the static shareText starts its chooser from.
@@ -50,7 +50,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        chekc1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        hasStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -65,7 +65,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i])) {
-                chekc1 = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                hasStoragePermission = grantResults[i] == PackageManager.PERMISSION_GRANTED;
             }
         }
     }
@@ -106,7 +106,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     /**
      * Shares the row view as a PNG picture named after name.
      */
-    public void shareText1(String name, View view, int position) {
+    public void shareViewAsImage(String name, View view, int position) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         sharePicture(bitmap, name);

@@ -87,7 +87,7 @@ public class MenuActivity extends BaseActivity {
         btnShare.setOnClickListener(this);
 
         // Sharing a picture writes it to external storage, so the permission is asked for at start.
-        if (!chekc1) {
+        if (!hasStoragePermission) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
     }

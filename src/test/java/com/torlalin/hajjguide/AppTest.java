@@ -32,7 +32,7 @@ public abstract class AppTest {
         instance.set(null, null);
         AppSP.mediaPlayerForAzan = null;
         MapActivity.mLatlong.clear();
-        BaseActivity.chekc1 = false;
+        BaseActivity.hasStoragePermission = false;
     }
 
     static <T extends Activity> T start(Class<T> screen) {

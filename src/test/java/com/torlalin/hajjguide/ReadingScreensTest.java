@@ -178,7 +178,7 @@ public class ReadingScreensTest extends AppTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(BaseActivity.chekc1);
+        assertTrue(BaseActivity.hasStoragePermission);
         HajjInActivity granted = start(HajjInActivity.class, quran());
         ((ListView) granted.findViewById(R.id.lvHajjIn)).getChildAt(0).findViewById(R.id.btnShare).performClick();
         Intent send = started(granted).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -103,13 +103,13 @@ public class HajjInAdapter extends BaseAdapter  implements View.OnClickListener
 
 		// Replaced on every bind so the listener captures the current position and view.
 		holder.btnShare.setOnClickListener(v -> {
-			// Clicks do nothing unless BaseActivity.chekc1 is true.
-			if(BaseActivity.chekc1) {
+			// Clicks do nothing unless BaseActivity.hasStoragePermission is true.
+			if(BaseActivity.hasStoragePermission) {
 				if (view != null) {
-					// The button stays hidden while shareText1 runs on the row view, then is shown
+					// The button stays hidden while shareViewAsImage runs on the row view, then is shown
 					// again.
 					holder.btnShare.setVisibility(View.INVISIBLE);
-					((HajjInActivity) context).shareText1("image" + position, view, position);
+					((HajjInActivity) context).shareViewAsImage("image" + position, view, position);
 					holder.btnShare.setVisibility(View.VISIBLE);
 				}else{
 					Log.d("count null =",""+position);
