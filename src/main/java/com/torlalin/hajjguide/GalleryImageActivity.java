@@ -207,7 +207,7 @@ public class GalleryImageActivity extends BaseActivity {
                 break;
             case R.id.btnRight:
                 // Below API 23 this branch is skipped, so the share button does nothing there.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!checkPermission()) {
                         requestPermission();
                     } else {

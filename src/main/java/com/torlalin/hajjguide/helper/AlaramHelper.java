@@ -95,8 +95,7 @@ public class AlaramHelper {
 
      	if(isFujarAzan && fajarTimeToTrigger > calanderTime) {
      		
-     		// Duration 1 is the value of Toast.LENGTH_LONG.
-     		Toast toast = Toast.makeText(context, "fajar Azan set", 1);
+     		Toast toast = Toast.makeText(context, "fajar Azan set", Toast.LENGTH_LONG);
     		toast.setGravity(Gravity.CENTER, 0, 0);
     		toast.show();
     		
@@ -105,7 +104,7 @@ public class AlaramHelper {
      	}
      	else if(isZuharAzan && zuharTimeToTrigger > calanderTime) {
      		
-     		Toast toast = Toast.makeText(context, "zuhar Azan set", 1);
+     		Toast toast = Toast.makeText(context, "zuhar Azan set", Toast.LENGTH_LONG);
     		toast.setGravity(Gravity.CENTER, 0, 0);
     		toast.show();
     		
@@ -113,7 +112,7 @@ public class AlaramHelper {
      		return zuharTimeToTrigger;
      	} else if(isAsarAzan && asarTimeToTrigger > calanderTime) {
      		
-     		Toast toast = Toast.makeText(context, "asar Azan set", 1);
+     		Toast toast = Toast.makeText(context, "asar Azan set", Toast.LENGTH_LONG);
     		toast.setGravity(Gravity.CENTER, 0, 0);
     		toast.show();
     		
@@ -121,7 +120,7 @@ public class AlaramHelper {
      		return asarTimeToTrigger;
      	} else if(isMughribAzan && mughribTimeToTrigger > calanderTime) {
      		
-     		Toast toast = Toast.makeText(context, "mughrib Azan set", 1);
+     		Toast toast = Toast.makeText(context, "mughrib Azan set", Toast.LENGTH_LONG);
     		toast.setGravity(Gravity.CENTER, 0, 0);
     		toast.show();
     		
@@ -129,7 +128,7 @@ public class AlaramHelper {
      		return mughribTimeToTrigger;
      	} else if(isIshaAzan && ishaTimeToTrigger > calanderTime) {
      		
-     		Toast toast = Toast.makeText(context, "isha Azan set", 1);
+     		Toast toast = Toast.makeText(context, "isha Azan set", Toast.LENGTH_LONG);
     		toast.setGravity(Gravity.CENTER, 0, 0);
     		toast.show();
     		
