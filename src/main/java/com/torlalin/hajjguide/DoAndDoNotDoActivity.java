@@ -40,20 +40,20 @@ public class DoAndDoNotDoActivity extends BaseActivity {
         createFullAdd();
         context = this;
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.do_and_dont_dos));
 
-        btnInfo = (Button) findViewById(R.id.btnRight);
+        btnInfo = findViewById(R.id.btnRight);
         // INVISIBLE rather than GONE keeps the button's space, so the title layout is unchanged.
         btnInfo.setVisibility(View.INVISIBLE);
 
-        btnBack = (Button) findViewById(R.id.btnLeft);
+        btnBack = findViewById(R.id.btnLeft);
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(this);
 
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         // preparing list data
         prepareListData();

@@ -34,20 +34,20 @@ public class DuaOfActivity extends BaseActivity {
 
 		context = this;
 
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		tvTitle.setText(getString(R.string.duas_of_hajj));
 
-		btnInfo = (Button) findViewById(R.id.btnRight);
+		btnInfo = findViewById(R.id.btnRight);
 		// INVISIBLE, unlike GONE, keeps the button's space in the title bar, so the title does not
 		// shift sideways.
 		btnInfo.setVisibility(View.INVISIBLE);
-		btnBack = (Button) findViewById(R.id.btnLeft);
+		btnBack = findViewById(R.id.btnLeft);
 		btnBack.setVisibility(View.VISIBLE);
 		// The activity itself is the click listener, so taps land in onClick below.
 		btnBack.setOnClickListener(this);
 
 		// get the listview
-		expListView = (ExpandableListView) findViewById(R.id.lvExp);
+		expListView = findViewById(R.id.lvExp);
 
 		// preparing list data
 		prepareListData();

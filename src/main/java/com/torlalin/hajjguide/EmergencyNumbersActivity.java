@@ -20,11 +20,11 @@ public class EmergencyNumbersActivity extends BaseActivity {
 		context = this;
 
 		// The shared title bar's left button acts as back.
-		btnBack = (Button) findViewById(R.id.btnLeft);
+		btnBack = findViewById(R.id.btnLeft);
 		btnBack.setVisibility(View.VISIBLE);
 		btnBack.setOnClickListener(this);
 
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		tvTitle.setText(getString(R.string.emegency_numbers));
 	}
 

@@ -37,17 +37,17 @@ public class HospitalsActivity extends BaseActivity {
 
         context = this;
 
-        btnBack = (Button) findViewById(R.id.btnLeft);
+        btnBack = findViewById(R.id.btnLeft);
         btnBack.setVisibility(View.VISIBLE);
         // Clicks on the left button are routed to onClick below.
         btnBack.setOnClickListener(this);
 
-        tvTitle = (TextView)findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.hospitals));
 
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         // preparing list data
         prepareListData();

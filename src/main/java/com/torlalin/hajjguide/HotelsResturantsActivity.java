@@ -42,7 +42,7 @@ public class HotelsResturantsActivity extends BaseActivity {
         setContentView(R.layout.activity_hotels_resturants);
         context = HotelsResturantsActivity.this;
 
-        btnBack = (Button) findViewById(R.id.btnLeft);
+        btnBack = findViewById(R.id.btnLeft);
         // Visibility is set in code so this screen shows the left button whatever visibility the
         // layout gives it at first.
         btnBack.setVisibility(View.VISIBLE);
@@ -50,13 +50,13 @@ public class HotelsResturantsActivity extends BaseActivity {
         // BaseActivity. Taps on the button arrive in onClick below.
         btnBack.setOnClickListener(this);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         // The title comes from a string resource, so it follows the device locale.
         tvTitle.setText(getString(R.string.hotels_resturants));
 
         // The id lvExp must exist in activity_hotels_resturants; otherwise expListView is null and
         // setAdapter throws.
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
         // preparing list data
         prepareListData();
         // prepareListData must have run before this line. It is what assigns listDataHeader and

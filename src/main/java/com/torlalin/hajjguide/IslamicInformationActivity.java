@@ -26,23 +26,23 @@ public class IslamicInformationActivity extends BaseActivity {
 		setLayout(R.layout.activity_islamic_information);
 		context = this;
 
-		btnBack = (Button) findViewById(R.id.btnLeft);
+		btnBack = findViewById(R.id.btnLeft);
 		btnBack.setVisibility(View.VISIBLE);
 		btnBack.setOnClickListener(this);
 
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		tvTitle.setText(getString(R.string.islamic_Information));
 
-		llHajjInQuran = (LinearLayout) findViewById(R.id.llHajjInQuran);
+		llHajjInQuran = findViewById(R.id.llHajjInQuran);
 		llHajjInQuran.setOnClickListener(this);
 
-		llHajjInHadith = (LinearLayout) findViewById(R.id.llHajjInHadith);
+		llHajjInHadith = findViewById(R.id.llHajjInHadith);
 		llHajjInHadith.setOnClickListener(this);
 
-		llScheduleOfHajj = (LinearLayout) findViewById(R.id.llScheduleOfHajj);
+		llScheduleOfHajj = findViewById(R.id.llScheduleOfHajj);
 		llScheduleOfHajj.setOnClickListener(this);
 
-		llCalender = (LinearLayout) findViewById(R.id.llCalender);
+		llCalender = findViewById(R.id.llCalender);
 		llCalender.setOnClickListener(this);
 	}
 

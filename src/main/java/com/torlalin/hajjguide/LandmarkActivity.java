@@ -42,11 +42,11 @@ public class LandmarkActivity extends BaseActivity {
         createFullAdd();
         context = this;
 
-        btnBack = (Button) findViewById(R.id.btnLeft);
+        btnBack = findViewById(R.id.btnLeft);
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(this);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.hajj_locations_distances));
 
         // Coordinates stay strings until setLatLong parses them with Double.parseDouble, so a
@@ -96,11 +96,11 @@ public class LandmarkActivity extends BaseActivity {
         ArrayAdapter<String> fromAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, cities);
         fromAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spFrom = (Spinner) findViewById(R.id.spFrom);
+        spFrom = findViewById(R.id.spFrom);
         spFrom.setAdapter(fromAdapter);
-        spTo = (Spinner) findViewById(R.id.spTo);
+        spTo = findViewById(R.id.spTo);
         spTo.setAdapter(fromAdapter);
-        btnSearch = (Button) findViewById(R.id.btnSearch);
+        btnSearch = findViewById(R.id.btnSearch);
         btnSearch.setOnClickListener(this);
     }
 

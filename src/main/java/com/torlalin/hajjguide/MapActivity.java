@@ -52,8 +52,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         setContentView(R.layout.activity_maps);
 
         context = this;
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        btnBack = (Button) findViewById(R.id.btnLeft);
+        tvTitle = findViewById(R.id.tvTitle);
+        btnBack = findViewById(R.id.btnLeft);
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(this);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map1);

@@ -38,52 +38,52 @@ public class MenuActivity extends BaseActivity {
         // header.
         findViewById(R.id.btnLeft).setVisibility(View.INVISIBLE);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.menu_title));
 
         // The header's right button is reused as the info button by swapping its background.
-        btnInfo = (Button) findViewById(R.id.btnRight);
+        btnInfo = findViewById(R.id.btnRight);
         btnInfo.setBackgroundResource(R.drawable.info);
         btnInfo.setVisibility(View.VISIBLE);
         btnInfo.setOnClickListener(this);
 
-        btnStepsOfHajj = (Button) findViewById(R.id.btnStepsOfHajj);
+        btnStepsOfHajj = findViewById(R.id.btnStepsOfHajj);
         btnStepsOfHajj.setOnClickListener(this);
 
-        btnDuasOfHajj = (Button) findViewById(R.id.btnDuasOfHajj);
+        btnDuasOfHajj = findViewById(R.id.btnDuasOfHajj);
         btnDuasOfHajj.setOnClickListener(this);
 
-        btnMyProfile = (Button) findViewById(R.id.btnMyProfile);
+        btnMyProfile = findViewById(R.id.btnMyProfile);
         btnMyProfile.setOnClickListener(this);
 
-        btnDoAndDont = (Button) findViewById(R.id.btnDoAndDont);
+        btnDoAndDont = findViewById(R.id.btnDoAndDont);
         btnDoAndDont.setOnClickListener(this);
 
-        btnIsalmicInfo = (Button) findViewById(R.id.btnIsalmicInfo);
+        btnIsalmicInfo = findViewById(R.id.btnIsalmicInfo);
         btnIsalmicInfo.setOnClickListener(this);
 
-        btnLandMarkDistance = (Button) findViewById(R.id.btnLandMarkDistance);
+        btnLandMarkDistance = findViewById(R.id.btnLandMarkDistance);
         btnLandMarkDistance.setOnClickListener(this);
 
-        btnPrayerTime = (Button) findViewById(R.id.btnPrayerTime);
+        btnPrayerTime = findViewById(R.id.btnPrayerTime);
         btnPrayerTime.setOnClickListener(this);
 
-        btnReminder = (Button) findViewById(R.id.btnReminder);
+        btnReminder = findViewById(R.id.btnReminder);
         btnReminder.setOnClickListener(this);
 
-        btnGallery = (Button) findViewById(R.id.btnGallery);
+        btnGallery = findViewById(R.id.btnGallery);
         btnGallery.setOnClickListener(this);
 
-        btnInformation = (Button) findViewById(R.id.btnInformation);
+        btnInformation = findViewById(R.id.btnInformation);
         btnInformation.setOnClickListener(this);
 
-        btnRateReview = (RelativeLayout) findViewById(R.id.btnRateReview);
+        btnRateReview = findViewById(R.id.btnRateReview);
         btnRateReview.setOnClickListener(this);
 
-        btnFeedBack = (RelativeLayout) findViewById(R.id.btnFeedBack);
+        btnFeedBack = findViewById(R.id.btnFeedBack);
         btnFeedBack.setOnClickListener(this);
 
-        btnShare = (RelativeLayout) findViewById(R.id.btnShare);
+        btnShare = findViewById(R.id.btnShare);
         btnShare.setOnClickListener(this);
 
         // Sharing a picture writes it to external storage, so the permission is asked for at start.

@@ -37,7 +37,7 @@ public class PrayerTimesActivity extends BaseActivity {
         setContentView(R.layout.activity_prayer_times);
         context = this;
         appSpObj = AppSP.getInstance(PrayerTimesActivity.this);
-        btnStopAzan = (Button) findViewById(R.id.btnStopAzan);
+        btnStopAzan = findViewById(R.id.btnStopAzan);
         // The "isAzan" extra decides two things: whether the azan starts playing at once, and
         // whether the stop button stays visible.
         boolean isAzan = getIntent().getBooleanExtra("isAzan",false);
@@ -56,26 +56,26 @@ public class PrayerTimesActivity extends BaseActivity {
         }
 
 
-        btnBack = (Button) findViewById(R.id.btnLeft);
+        btnBack = findViewById(R.id.btnLeft);
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(this);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.prayer_timings));
-        btnPryerMadina = (Button) findViewById(R.id.btnPryerMadina);
+        btnPryerMadina = findViewById(R.id.btnPryerMadina);
         btnPryerMadina.setOnClickListener(this);
-        btnPryerMakkah = (Button) findViewById(R.id.btnPryerMakkah);
+        btnPryerMakkah = findViewById(R.id.btnPryerMakkah);
         btnPryerMakkah.setOnClickListener(this);
-        tvIsha = (TextView) findViewById(R.id.tvIsha);
-        tvMughrib= (TextView) findViewById(R.id.tvMughrib);
-        tvAsar= (TextView) findViewById(R.id.tvAsar);
-        tvZuahr= (TextView) findViewById(R.id.tvZuahr);
-        tvFajar= (TextView) findViewById(R.id.tvFajar);
+        tvIsha = findViewById(R.id.tvIsha);
+        tvMughrib= findViewById(R.id.tvMughrib);
+        tvAsar= findViewById(R.id.tvAsar);
+        tvZuahr= findViewById(R.id.tvZuahr);
+        tvFajar= findViewById(R.id.tvFajar);
 
-        btnAlaramFajar = (Button) findViewById(R.id.btnAlaramFajar);
-        btnAlaramZuhar = (Button) findViewById(R.id.btnAlaramZuhar);
-        btnAlaramAsar= (Button) findViewById(R.id.btnAlaramAsar);
-        btnAlaramMughrib = (Button) findViewById(R.id.btnAlaramMughrib);
-        btnAlaramIsha = (Button) findViewById(R.id.btnAlaramIsha);
+        btnAlaramFajar = findViewById(R.id.btnAlaramFajar);
+        btnAlaramZuhar = findViewById(R.id.btnAlaramZuhar);
+        btnAlaramAsar= findViewById(R.id.btnAlaramAsar);
+        btnAlaramMughrib = findViewById(R.id.btnAlaramMughrib);
+        btnAlaramIsha = findViewById(R.id.btnAlaramIsha);
 
         // Each prayer's toggle is stored under its own key and defaults to false (the sound_off
         // icon) when never saved. alaramKey is just reused as a scratch variable here.
@@ -141,7 +141,7 @@ public class PrayerTimesActivity extends BaseActivity {
         // starts checked.
         city = appSpObj.readString("defaultCityName");
 
-        chkDefaultCity = (CheckBox) findViewById(R.id.chkDefaultCity);
+        chkDefaultCity = findViewById(R.id.chkDefaultCity);
         // Checking saves the currently displayed city as the default (check 0 gives "mak", 1 gives
         // "mad"). Unchecking saves "" and leaves `city` unchanged. The listener is registered
         // before the setChecked calls below and in the two timing methods, so those programmatic

@@ -45,14 +45,14 @@ public class ReminderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setLayout(R.layout.activity_reminder);
         context = this;
-        btnBack = (Button) findViewById(R.id.btnLeft);
+        btnBack = findViewById(R.id.btnLeft);
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(this);
-        btnAdd= (Button) findViewById(R.id.btnRight);
+        btnAdd= findViewById(R.id.btnRight);
         btnAdd.setBackgroundResource(R.drawable.add);
         btnAdd.setVisibility(View.VISIBLE);
         btnAdd.setOnClickListener(this);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.reminders));
         // Shared by both pickers and starts at "now". Each picker sets only its own fields, so the
         // stored time keeps the seconds and milliseconds of this moment. Any field the user does
@@ -62,7 +62,7 @@ public class ReminderActivity extends BaseActivity {
         DB_Queries dbQueries = new DB_Queries(this);
         listofReminders = dbQueries.getRemindersFromDB();
 
-        lvReminders= (ListView) findViewById(R.id.lvReminders);
+        lvReminders= findViewById(R.id.lvReminders);
         reminderAdapter= new ReminderAdapter(context,listofReminders);
         lvReminders.setAdapter(reminderAdapter);
     }
@@ -80,10 +80,10 @@ public class ReminderActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_remainder);
-        final EditText etTitle = (EditText) dialog.findViewById(R.id.etTitle);
-        final EditText etNote = (EditText) dialog.findViewById(R.id.etNote);
-        final TextView tvDate = (TextView) dialog.findViewById(R.id.tvDate);
-        final TextView tvTime = (TextView) dialog.findViewById(R.id.tvTime);
+        final EditText etTitle = dialog.findViewById(R.id.etTitle);
+        final EditText etNote = dialog.findViewById(R.id.etNote);
+        final TextView tvDate = dialog.findViewById(R.id.tvDate);
+        final TextView tvTime = dialog.findViewById(R.id.tvTime);
         DatePickerDialog.OnDateSetListener writterDate = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -114,8 +114,8 @@ public class ReminderActivity extends BaseActivity {
                     myCalendar.get(Calendar.MINUTE),false).show();
         });
 
-        final Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        Button btnAdd = (Button) dialog.findViewById(R.id.btnAdd);
+        final Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        Button btnAdd = dialog.findViewById(R.id.btnAdd);
 
         btnAdd.setOnClickListener(v -> {
             // Only checks that all four fields have text. The date and time count as filled once

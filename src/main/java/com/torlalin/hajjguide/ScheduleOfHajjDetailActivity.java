@@ -57,7 +57,7 @@ public class ScheduleOfHajjDetailActivity extends BaseActivity {
         changeStateOfButtons(false);
 
         MyPagerAdapter adapter = new MyPagerAdapter(context,arrayOfImages);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
         pager.setCurrentItem(mDay);
 

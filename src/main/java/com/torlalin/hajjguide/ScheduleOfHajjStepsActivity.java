@@ -168,7 +168,7 @@ public class ScheduleOfHajjStepsActivity extends BaseActivity {
         stepNo = getIntent().getExtras().getInt("stepNo", 0);
 
         HajjStepsAdapter adapter = new HajjStepsAdapter(arrayOfImages, arrayOfHeadings, arrayOfTextContent, context);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
         // The listener is attached after this line, so this first jump never reaches
         // onPageSelected. The explicit changeStateOfButtons(false) below sets the title and arrows

@@ -36,14 +36,14 @@ public class ShopsMarketsActivity extends BaseActivity
 		// activity_shops_markets. Moving them above this call would leave the fields null.
 		setLayout(R.layout.activity_shops_markets);
 		context = this;
-		btnBack = (Button) findViewById(R.id.btnLeft);
+		btnBack = findViewById(R.id.btnLeft);
 		btnBack.setVisibility(View.VISIBLE);
 		// Passing this as the listener relies on BaseActivity implementing View.OnClickListener.
 		// Clicks on the button arrive in onClick below.
 		btnBack.setOnClickListener(this);
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		tvTitle.setText(getString(R.string.shops_markets));
-		expListView = (ExpandableListView) findViewById(R.id.lvExp);
+		expListView = findViewById(R.id.lvExp);
 		// preparing list data
         prepareListData();
  

@@ -59,13 +59,13 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 			// Inflated with a null parent, so the root layout params in list_item are not applied.
 			convertView = infalInflater.inflate(R.layout.list_item, null);
 		}
-		TextView txtPre = (TextView) convertView
+		TextView txtPre = convertView
 				.findViewById(R.id.lblPreText);
-		final ImageView imgView = (ImageView) convertView
+		final ImageView imgView = convertView
 				.findViewById(R.id.ivImage1);
-		TextView txtListChild = (TextView) convertView
+		TextView txtListChild = convertView
 				.findViewById(R.id.lblEnglis);
-		TextView txtTrns = (TextView) convertView
+		TextView txtTrns = convertView
 				.findViewById(R.id.lblTranslation);
 
 		// Each field sets its visibility in both branches because convertView may be a recycled
@@ -135,11 +135,11 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 			convertView = infalInflater.inflate(R.layout.list_group, null);
 		}
 
-		TextView lblListHeader = (TextView) convertView
+		TextView lblListHeader = convertView
 				.findViewById(R.id.lblListHeader);
 		lblListHeader.setTypeface(null, Typeface.NORMAL);
 		lblListHeader.setText(headerTitle);
-		ImageView img=(ImageView)convertView.findViewById(R.id.indicator);
+		ImageView img=convertView.findViewById(R.id.indicator);
 		 // Set on every bind so a recycled group view does not keep the previous group's arrow.
 		 img.setImageResource(isExpanded?R.drawable.up:R.drawable.down);
 

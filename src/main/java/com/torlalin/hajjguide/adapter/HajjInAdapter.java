@@ -73,9 +73,9 @@ public class HajjInAdapter extends BaseAdapter  implements View.OnClickListener
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_hajj_in_list, null);
 			holder.count1=position;
-			holder.tvText = (TextView) convertView.findViewById(R.id.tvText);
-			holder.ivQuran = (ImageView) convertView.findViewById(R.id.ivQuran);
-			holder.btnShare = (Button) convertView.findViewById(R.id.btnShare);
+			holder.tvText = convertView.findViewById(R.id.tvText);
+			holder.ivQuran = convertView.findViewById(R.id.ivQuran);
+			holder.btnShare = convertView.findViewById(R.id.btnShare);
 			convertView.setTag(holder);
 			count++;
 

@@ -63,9 +63,9 @@ public class ReminderAdapter extends BaseAdapter {
 		String dateString = new SimpleDateFormat("MM/dd/yyyy").format(d);
 		String timeString = new SimpleDateFormat("hh:mm a").format(d);
 
-		TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-		TextView tvNote = (TextView) view.findViewById(R.id.tvNote);
-		Button btnDelete = (Button) view.findViewById(R.id.btnDelete);
+		TextView tvTitle = view.findViewById(R.id.tvTitle);
+		TextView tvNote = view.findViewById(R.id.tvNote);
+		Button btnDelete = view.findViewById(R.id.btnDelete);
 
 		tvTitle.setText(String.valueOf(listOfReminders.get(position).getTitle()));
 

@@ -40,10 +40,10 @@ public class WallpaperPagerAdapter extends PagerAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = inflater.inflate(R.layout.wallpaper_pager, container,
 				false);
-		((ViewPager) container).addView(itemView, 0);
-		RelativeLayout ll = (RelativeLayout) itemView
+		container.addView(itemView, 0);
+		RelativeLayout ll = itemView
 				.findViewById(R.id.rlWallpaper);
-		final ImageView img = (ImageView) itemView.findViewById(R.id.img);
+		final ImageView img = itemView.findViewById(R.id.img);
 		try {
 				// Load errors thrown here are only printed, and the page stays without an image.
 				Glide.with(activity).load(arrimg[position]).into(img);
@@ -64,7 +64,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View v, Object obj) {
 		// Each page object is its root view, as returned by instantiateItem.
-		return v == ((View) obj);
+		return v == obj;
 	}
 
 	public int getItem(int i) {
