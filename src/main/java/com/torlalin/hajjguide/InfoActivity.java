@@ -2,7 +2,6 @@ package com.torlalin.hajjguide;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,10 +60,10 @@ public class InfoActivity extends BaseActivity{
         } else
         switch (view.getId()) {
             case R.id.btnShareTwitter:
-                Intent tweetIntent = new Intent();
+                Intent tweetIntent;
                 try {
                     PackageManager packageManager = getPackageManager();
-                    PackageInfo info = packageManager.getPackageInfo("com.twitter.android", 0);
+                    packageManager.getPackageInfo("com.twitter.android", 0);
                     tweetIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/ExampleAccount/"));
                 } catch (Exception e) {
                     tweetIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/ExampleAccount/"));
@@ -77,9 +76,8 @@ public class InfoActivity extends BaseActivity{
                 facebook();
                 break;
             case R.id.btnSuaveLogo:
-                Intent intent = new Intent();
                 Uri uri = Uri.parse("http://www.vendor.example/");
-                intent = new Intent(Intent.ACTION_VIEW, uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 break;
         }

@@ -3,7 +3,6 @@ package com.torlalin.hajjguide;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -109,7 +108,6 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     private void fetchDirections() {
         final ProgressDialog dialog = new ProgressDialog(context);
         try {
-            Location mLastLocation = new Location("");
             String mLatitude = String.valueOf(mLatlong.get(0).latitude);
             String mLongitude = String.valueOf(mLatlong.get(0).longitude);
             if (isOnline()) {
@@ -135,13 +133,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                             ArrayList<LatLng> latlong = new ArrayList<LatLng>();
                             latlong.clear();
 
-                            String sLatitude = mLatitude;
-                            String sLongitude = mLongitude;
-
                             // The path starts at the origin, then adds the start_location of every
                             // step in every leg of the first route, and the end_location of each
                             // leg's last step. For example, one leg with 3 steps gives 5 points.
-                            latlong.add(new LatLng(Double.valueOf(sLatitude), Double.valueOf(sLongitude)));
+                            latlong.add(new LatLng(Double.valueOf(mLatitude), Double.valueOf(mLongitude)));
 
 
                             JSONObject jsonObject = new JSONObject(response);

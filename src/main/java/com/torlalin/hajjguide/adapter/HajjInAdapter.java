@@ -72,7 +72,7 @@ public class HajjInAdapter extends BaseAdapter  implements View.OnClickListener
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_hajj_in_list, null);
-			holder.count1=position;
+			holder.inflatedPosition=position;
 			holder.tvText = convertView.findViewById(R.id.tvText);
 			holder.ivQuran = convertView.findViewById(R.id.ivQuran);
 			holder.btnShare = convertView.findViewById(R.id.btnShare);

@@ -12,7 +12,7 @@ class ViewHolder {
     /**
      * Position at inflation time only; it is not updated when the row is rebound.
      */
-    int count1;
+    int inflatedPosition;
     TextView tvText;
     ImageView ivQuran;
     Button btnShare;
