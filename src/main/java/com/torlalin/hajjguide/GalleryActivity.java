@@ -16,8 +16,8 @@ import android.widget.TextView;
  */
 public class GalleryActivity extends BaseActivity {
 
-    private final int[] galleryImages = {R.drawable.gallery_0, R.drawable.gallery_1, R.drawable.gallery_2,
-            R.drawable.gallery_3, R.drawable.gallery_4, R.drawable.gallery_5};
+    /** The full-screen pager's pictures, so a thumbnail's position is its page there. */
+    private final int[] galleryImages = GalleryImageActivity.galleryBigImages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

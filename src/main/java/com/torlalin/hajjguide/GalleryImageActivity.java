@@ -43,7 +43,7 @@ public class GalleryImageActivity extends BaseActivity {
      * Pager pages map one-to-one to this array. Its length decides which position hides the next
      * arrow, so it must match the adapter's page count.
      */
-    private int[] galleryBigImages = {R.drawable.gallery_0, R.drawable.gallery_1, R.drawable.gallery_2, R.drawable.gallery_3, R.drawable.gallery_4,
+    static final int[] galleryBigImages = {R.drawable.gallery_0, R.drawable.gallery_1, R.drawable.gallery_2, R.drawable.gallery_3, R.drawable.gallery_4,
             R.drawable.gallery_5};
     int id;
 
