@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
-import android.widget.TextView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Process-wide singleton over the default SharedPreferences, plus static UI and media references
+ * Process-wide singleton over the default SharedPreferences, plus a static media player
  * shared by screens.
  */
 public class AppSP {
@@ -39,7 +38,6 @@ public class AppSP {
 	private static AppSP instance;
 	public SharedPreferences instanceSP;
 	
-	public static TextView textViewTime, textViewDate;
 	public static MediaPlayer mediaPlayerForAzan;
 
 	private AppSP(Context context) {
