@@ -3,6 +3,8 @@ package com.torlalin.hajjguide;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -54,6 +56,12 @@ public abstract class AppTest {
         org.junit.Assert.assertNotNull("nothing started", next);
         org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
         return start(screen, next);
+    }
+
+    /** When the next alarm the app has set will go off. */
+    static long nextAlarm() {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        return shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime;
     }
 
     static Intent started(Activity from) {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -68,11 +66,6 @@ public class PrayerTimesTest extends AppTest {
         throw new AssertionError();
     }
 
-    private static long scheduledAzan() {
-        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        return shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime;
-    }
-
     private static void enableAllButFajr() {
         AppSP sp = AppSP.getInstance(RuntimeEnvironment.getApplication());
         for (String key : new String[]{AppSP.ZUHAR_ALARAM_KEY, AppSP.ASAR_ALARAM_KEY, AppSP.MUGHRIB_ALARAM_KEY, AppSP.ISHA_ALARAM_KEY}) {
@@ -88,7 +81,7 @@ public class PrayerTimesTest extends AppTest {
         fajr.performClick();
         assertTrue(AppSP.getInstance(screen).readBool(AppSP.FAJAR_ALARAM_KEY, false));
         assertEquals(R.drawable.sound_on, shadowOf(fajr.getBackground()).getCreatedFromResId());
-        assertEquals(nextOf("5:10", "12:21", "15:40", "18:40", "20:10"), scheduledAzan());
+        assertEquals(nextOf("5:10", "12:21", "15:40", "18:40", "20:10"), nextAlarm());
 
         fajr.performClick();
         assertFalse(AppSP.getInstance(screen).readBool(AppSP.FAJAR_ALARAM_KEY, false));
@@ -101,7 +94,7 @@ public class PrayerTimesTest extends AppTest {
         AppSP.getInstance(RuntimeEnvironment.getApplication()).savePreferences(AppSP.DEFAULT_CITY_NAME, "mad");
         PrayerTimesActivity screen = start(PrayerTimesActivity.class);
         screen.findViewById(R.id.btnAlaramFajar).performClick();
-        assertEquals(nextOf("5:00", "12:25", "15:50", "18:50", "20:20"), scheduledAzan());
+        assertEquals(nextOf("5:00", "12:25", "15:50", "18:50", "20:20"), nextAlarm());
     }
 
     @Test
@@ -113,7 +106,7 @@ public class PrayerTimesTest extends AppTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(PrayerTimesActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra(AppSP.IS_AZAN, false));
-        assertEquals(nextOf("12:21", "15:40", "18:40", "20:10"), scheduledAzan());
+        assertEquals(nextOf("12:21", "15:40", "18:40", "20:10"), nextAlarm());
 
         PrayerTimesActivity screen = start(PrayerTimesActivity.class, opened);
         View stop = screen.findViewById(R.id.btnStopAzan);

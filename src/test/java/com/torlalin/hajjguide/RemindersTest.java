@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -73,10 +72,6 @@ public class RemindersTest extends AppTest {
             titles.add(((Reminders) list.getAdapter().getItem(i)).getTitle());
         }
         return titles;
-    }
-
-    private static long nextAlarm() {
-        return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().triggerAtTime;
     }
 
     @Test
